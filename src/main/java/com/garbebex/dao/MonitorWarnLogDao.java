@@ -1,0 +1,20 @@
+package com.garbebex.dao;
+
+import com.garbebex.model.MonitorWarnLog;
+
+import java.util.Date;
+import java.util.List;
+
+public interface MonitorWarnLogDao extends Dao<MonitorWarnLog> {
+
+	MonitorWarnLog getWarningTmpByIP(String ip);
+
+	List<MonitorWarnLog> getCurrentWarningTmp();
+
+	int getCountByCondition(String errorCondition, String serverCondition,
+			Date startDate, Date endDate);
+
+	List<MonitorWarnLog> findByCondition(String errorCondition,
+			String serverCondition, Date startDate, Date endDate, int offset,
+			int limit);
+}

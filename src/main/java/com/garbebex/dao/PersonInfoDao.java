@@ -1,0 +1,9 @@
+package com.garbebex.dao;
+
+import com.garbebex.model.PersonInfo;
+
+public interface PersonInfoDao extends Dao<PersonInfo> {
+	void save(PersonInfo personInfo);
+
+	void update(PersonInfo personInfo);
+}

@@ -1,0 +1,16 @@
+package com.garbebex.dao;
+
+import com.garbebex.model.statistic.StatisticBrowserPhone;
+import com.garbebex.model.statistic.StatisticBrowserPhoneTotal;
+
+import java.util.Date;
+import java.util.List;
+
+public interface StatisticBrowserPhoneDao extends Dao<StatisticBrowserPhone>{
+	public long getNumByCondition(String createBy, String phone, Date startDate, Date endDate);
+	
+	public int getCountByCondition(String createBy, String phone, Date startDate, Date endDate);
+	
+	public List<StatisticBrowserPhoneTotal> findByCondition(String createBy, String phone, Date startDate, Date endDate, int offset, int maxResults);
+
+}

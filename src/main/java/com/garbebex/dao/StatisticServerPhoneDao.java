@@ -1,0 +1,16 @@
+package com.garbebex.dao;
+
+import com.garbebex.model.statistic.StatisticServerPhone;
+import com.garbebex.model.statistic.StatisticServerPhoneTotal;
+
+import java.util.Date;
+import java.util.List;
+
+public interface StatisticServerPhoneDao extends Dao<StatisticServerPhone>{
+	public long getNumByCondition(String createBy, String keyWord, String tag, Date startDate, Date endDate);
+	
+	public int getCountByCondition(String createBy, String keyWord, String tag, Date startDate, Date endDate);
+	
+	public List<StatisticServerPhoneTotal> findByCondition(String createBy, String keyWord, String tag, Date startDate, Date endDate, int offset, int maxResults);
+
+}

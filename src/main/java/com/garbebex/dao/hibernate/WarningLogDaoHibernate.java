@@ -1,0 +1,16 @@
+package com.garbebex.dao.hibernate;
+
+import com.garbebex.dao.WarningLogDao;
+import com.garbebex.model.logrecord.WarningLog;
+
+import java.util.List;
+
+public class WarningLogDaoHibernate extends AbstractLogRecordDaoHibernate<WarningLog> implements WarningLogDao {
+
+	public WarningLog getWarningLogByState(String waringState) {
+		List<WarningLog> list = getHibernateTemplate().find("from WarningLog w where w.warningState=?", waringState);
+		// find returns a list; take the first matching log, if any
+		WarningLog warningLog = (list == null || list.isEmpty()) ? null : list.get(0);
+		return warningLog;
+	}
+}

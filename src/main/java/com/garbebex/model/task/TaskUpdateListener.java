@@ -1,0 +1,7 @@
+package com.garbebex.model.task;
+
+/**
+ * 任务监听器
+ */
+public class TaskUpdateListener {
+}
