@@ -9,6 +9,8 @@ public interface MonitorWarnLogDao extends Dao<MonitorWarnLog> {
 
 	MonitorWarnLog getWarningTmpByIP(String ip);
 
+	String getCountWarningTmp();
+
 	List<MonitorWarnLog> getCurrentWarningTmp();
 
 	int getCountByCondition(String errorCondition, String serverCondition,
