@@ -30,8 +30,6 @@ public class DeckDaoHibernate extends BaseDaoHibernate<Deck> implements DeckDao 
 		
 		criteria.add(Restrictions.or(Restrictions.eq("issueState", issueState1), Restrictions.eq("issueState", issueState2)));
 
-        criteria.addOrder(Order.desc("deckAddress"));
-
 		return criteria;
 	}
 	
@@ -44,7 +42,6 @@ public class DeckDaoHibernate extends BaseDaoHibernate<Deck> implements DeckDao 
 	protected Criteria createCriteria(Session session, String issueState) {
 		Criteria criteria = session.createCriteria(Deck.class);
 		criteria.add(Restrictions.eq("issueState", issueState));
-        criteria.addOrder(Order.desc("deckAddress"));
 		return criteria;
 	}
 
@@ -157,7 +154,7 @@ public class DeckDaoHibernate extends BaseDaoHibernate<Deck> implements DeckDao 
 		return getHibernateTemplate().executeFind(new HibernateCallback() {
 	            public Object doInHibernate(Session session) {
 	                Criteria criteria = createCriteria(session, issueState);
-	                
+	                criteria.addOrder(Order.desc("deckAddress"));
 	                if(length >= 0) {
 	                    criteria.setFirstResult(start);
 	                    criteria.setMaxResults(length);
@@ -182,7 +179,7 @@ public class DeckDaoHibernate extends BaseDaoHibernate<Deck> implements DeckDao 
 		return getHibernateTemplate().executeFind(new HibernateCallback() {
             public Object doInHibernate(Session session) {
                 Criteria criteria = createCriteria(session, issueState1, issueState2);
-                
+                criteria.addOrder(Order.desc("deckAddress"));
                 if(length >= 0) {
                     criteria.setFirstResult(start);
                     criteria.setMaxResults(length);

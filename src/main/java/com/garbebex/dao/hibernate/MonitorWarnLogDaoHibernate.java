@@ -40,7 +40,7 @@ public class MonitorWarnLogDaoHibernate extends BaseDaoHibernate<MonitorWarnLog>
 	 */
 	@Override
 	public String getCountWarningTmp() {
-		return getHibernateTemplate().find("select count(distinct(ip)) from MonitorWarnLog").get(0).toString();
+		return getHibernateTemplate().find("select count(distinct ip) from MonitorWarnLog").get(0).toString();
 	}
 	/**
 	 * getCurrentWarningTmp:获取所有报警的IP列表
@@ -49,7 +49,7 @@ public class MonitorWarnLogDaoHibernate extends BaseDaoHibernate<MonitorWarnLog>
 	 */
 	@Override
 	public List<MonitorWarnLog> getCurrentWarningTmp() {
-		String hql = "from MonitorWarnLog wt where wt.ip in(select wc.ip from MonitorWarnLog)  and ROWNUM <= ? ORDER BY ROWNUM ASC";
+		String hql = "from MonitorWarnLog wt where wt.ip in(select wc.ip from WarningConf wc)";
 		List<MonitorWarnLog> l = getHibernateTemplate().find(hql);
 		return l;
 	}

@@ -34,7 +34,6 @@ public class SysuserOperLogDaoHibernate extends BaseDaoHibernate<SysuserOperLog>
 			criteria.add(Restrictions.ge("createDate", beginTime));
 		else if (endTime != null)
 			criteria.add(Restrictions.le("createDate", endTime));
-		criteria.addOrder(Order.desc("logId"));
 		return criteria;
 	}
 
@@ -59,6 +58,7 @@ public class SysuserOperLogDaoHibernate extends BaseDaoHibernate<SysuserOperLog>
 			@Override
 			public Object doInHibernate(Session session) {
 				Criteria criteria = createCriteria(session, userId, operTag, beginTime, endTime);
+				criteria.addOrder(Order.desc("logId"));
 				if (length >= 0) {
 					criteria.setFirstResult(start);
 					criteria.setMaxResults(length);
