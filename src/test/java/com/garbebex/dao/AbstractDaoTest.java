@@ -1,8 +1,16 @@
 package com.garbebex.dao;
 
 import com.garbebex.model.CardInfo;
+import com.garbebex.model.CardInfoGroup;
 import com.garbebex.model.ModelCriteria;
 import com.garbebex.model.ModelCriterion;
+import com.garbebex.model.task.Command;
+import com.garbebex.model.task.CommandHandler;
+import com.garbebex.model.task.Task;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
 
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -22,6 +30,15 @@ public abstract class AbstractDaoTest {
 
 	@Autowired
 	protected CardInfoDao cardInfoDao;
+
+	@Autowired
+	protected CardInfoGroupDao cardInfoGroupDao;
+
+	@Autowired
+	protected TaskDao taskDao;
+
+	@Autowired
+	private CommandHandler commandHandler;
 
 	protected static CardInfo card(String phoneNum, String imsi) {
 		CardInfo cardInfo = new CardInfo();
@@ -43,5 +60,23 @@ public abstract class AbstractDaoTest {
 			criteria.addCriterion(criterion);
 		}
 		return criteria;
+	}
+
+	/**
+	 * Saves a task of the command over the groups, starting now, and loads it back ready to run, as the
+	 * platform hands it on: with the card group DAO and the command handler.
+	 */
+	protected Task savedTask(Command command, int length, Long... groupIds) {
+		List<CardInfoGroup> groups = new ArrayList<CardInfoGroup>();
+		for (Long groupId : groupIds) {
+			groups.add(cardInfoGroupDao.getObject(groupId));
+		}
+		Task task = new Task(command.getClass().getSimpleName(), new Date(), command, groups);
+		task.setLength(length);
+		taskDao.saveObject(task);
+		Task saved = taskDao.getObject(task.getId());
+		saved.setCardInfoGroupDao(cardInfoGroupDao);
+		saved.getCommand().setCommandHandler(commandHandler);
+		return saved;
 	}
 }

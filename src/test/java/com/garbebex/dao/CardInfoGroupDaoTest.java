@@ -11,25 +11,16 @@ import static org.junit.Assert.assertTrue;
 
 import com.garbebex.model.CardInfo;
 import com.garbebex.model.task.InstallCommand;
-import com.garbebex.model.task.Task;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.springframework.beans.factory.annotation.Autowired;
 
 public class CardInfoGroupDaoTest extends AbstractDaoTest {
-
-	@Autowired
-	private CardInfoGroupDao cardInfoGroupDao;
-
-	@Autowired
-	private TaskDao taskDao;
 
 	@Before
 	public void saveCards() {
@@ -93,8 +84,7 @@ public class CardInfoGroupDaoTest extends AbstractDaoTest {
 	public void namesUpdatesAndRemovesGroups() {
 		Long used = cardInfoGroupDao.newCardInfoGroup(criteria(), "used", null);
 		Long unused = cardInfoGroupDao.newCardInfoGroup(criteria(), "unused", null);
-		taskDao.saveObject(new Task("install", new Date(), new InstallCommand("deck1"),
-				Collections.singletonList(cardInfoGroupDao.getObject(used))));
+		savedTask(new InstallCommand("deck1"), 200, used);
 
 		assertEquals(2, cardInfoGroupDao.getAllCardInfoGroupsCount());
 		assertEquals(1, cardInfoGroupDao.getCardInfoGroups(1, 10).size());
