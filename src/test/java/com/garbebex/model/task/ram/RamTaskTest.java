@@ -45,4 +45,15 @@ public class RamTaskTest extends AbstractDaoTest {
 		assertEquals(3, result.total);
 		assertEquals(1, result.fail);
 	}
+
+	@Test
+	public void lockAndUnlockChangeTheAppletsState() {
+		saveCards("13700000021", 2);
+		Long group = cardInfoGroupDao.newCardInfoGroup(criteria(), "all", null);
+		run(new RamDownloadCommand("A0000000871003"), group);
+
+		assertEquals(0, run(new RamLockCommand("A0000000871003"), group).fail);
+		assertEquals(0, run(new RamUnlockCommand("A0000000871003"), group).fail);
+		assertEquals(2, run(new RamUnlockCommand("A0000000871003"), group).fail);
+	}
 }
