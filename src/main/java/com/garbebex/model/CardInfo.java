@@ -389,8 +389,6 @@ public class CardInfo extends BaseObject {
 				.append(this.simbrowserFlag)
 				.append(this.memorySize)
 				.append(this.userFigure)
-				.append(this.userKicKey)
-				.append(this.userKidKey)
 				.append(this.pluginList)
 				.append(this.menuItems).toString();
 	}

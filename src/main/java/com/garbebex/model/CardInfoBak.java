@@ -390,8 +390,6 @@ public class CardInfoBak extends BaseObject{
 				.append(this.simbrowserFlag)
 				.append(this.memorySize)
 				.append(this.userFigure)
-				.append(this.userKicKey)
-				.append(this.userKidKey)
 				.append(this.pluginList)
 				.append(this.menuItems)
 				.toString();

@@ -98,7 +98,6 @@ public class Keys extends BaseObject implements Serializable {
 
 	@Override
 	public String toString() {
-		return new ToStringBuilder(this, ToStringStyle.SIMPLE_STYLE).append(batch).append(userKicKey)
-			.append(userKidKey).toString();
+		return new ToStringBuilder(this, ToStringStyle.SIMPLE_STYLE).append(batch).toString();
 	}
 }

@@ -63,8 +63,7 @@ public abstract class AbstractDaoTest {
 	}
 
 	/**
-	 * Saves a task of the command over the groups, starting now, and loads it back ready to run, as the
-	 * platform hands it on: with the card group DAO and the command handler.
+	 * Saves a task of the command over the groups, starting now, and loads it back ready to run.
 	 */
 	protected Task savedTask(Command command, int length, Long... groupIds) {
 		List<CardInfoGroup> groups = new ArrayList<CardInfoGroup>();
@@ -74,7 +73,15 @@ public abstract class AbstractDaoTest {
 		Task task = new Task(command.getClass().getSimpleName(), new Date(), command, groups);
 		task.setLength(length);
 		taskDao.saveObject(task);
-		Task saved = taskDao.getObject(task.getId());
+		return loadedTask(task.getId());
+	}
+
+	/**
+	 * Loads a saved task ready to run, as the platform hands it on: with the card group DAO and the
+	 * command handler.
+	 */
+	protected Task loadedTask(Long id) {
+		Task saved = taskDao.getObject(id);
 		saved.setCardInfoGroupDao(cardInfoGroupDao);
 		saved.getCommand().setCommandHandler(commandHandler);
 		return saved;

@@ -2,6 +2,7 @@ package com.garbebex.dao;
 
 import static com.garbebex.model.ModelCriterions.eq;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garbebex.model.CardInfoBak;
@@ -27,6 +28,7 @@ public class CardInfoBakDaoTest extends AbstractDaoTest {
 		cardInfoBak.setPhoneNum(phoneNum);
 		cardInfoBak.setImsi(imsi);
 		cardInfoBak.setStatus(status);
+		cardInfoBak.setUserKicKey("KIC-" + imsi);
 		cardInfoBakDao.saveObject(cardInfoBak);
 	}
 
@@ -38,6 +40,7 @@ public class CardInfoBakDaoTest extends AbstractDaoTest {
 		assertEquals(1, cardInfoBakDao.getCardInfoBakByPhoneAndIMSI("13800000001", "460000000000002", "1").size());
 		assertTrue(cardInfoBakDao.getCardInfoBakByPhoneAndIMSI("13800000001", "460000000000002", "0").isEmpty());
 		assertTrue(cardInfoBakDao.getCardInfoBakByPhoneAndIMSI("13800000002", "460000000000002").isEmpty());
+		assertFalse(cardInfoBakDao.getCardInfoBakByImsi("460000000000003").get(0).toString().contains("KIC-"));
 	}
 
 	@Test

@@ -7,6 +7,7 @@ import static com.garbebex.model.ModelCriterions.le;
 import static com.garbebex.model.ModelCriterions.lt;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.garbebex.model.CardInfo;
@@ -33,6 +34,7 @@ public class CardInfoDaoTest extends AbstractDaoTest {
 			CardInfo cardInfo = card("1380000000" + (i + 1), "46000000000000" + (i + 1));
 			cardInfo.setMfrId(mfrIds[i]);
 			cardInfo.setMemorySize(memorySizes[i]);
+			cardInfo.setUserKidKey("KID-" + i);
 			cardInfoDao.saveObject(cardInfo);
 		}
 	}
@@ -45,6 +47,7 @@ public class CardInfoDaoTest extends AbstractDaoTest {
 		assertNull(cardInfoDao.getCardInfoByImsi("469999999999999"));
 		assertEquals(2, cardInfoDao.getCardInfoByPhoneRange("13800000002", "13800000009").size());
 		assertEquals(3, cardInfoDao.getAllCardInfo());
+		assertFalse(cardInfoDao.getObject("13800000001").toString().contains("KID-"));
 	}
 
 	@Test

@@ -35,6 +35,8 @@ public class CardInfoGroupDaoTest extends AbstractDaoTest {
 		Long imsiRange = cardInfoGroupDao.newCardInfoGroup(criteria(ge("imsi", "4600013800000004")), "imsis", null);
 		Long one = cardInfoGroupDao.newCardInfoGroup(criteria(eq("phoneNum", "13800000005")), "one", null);
 		Long greater = cardInfoGroupDao.newCardInfoGroup(criteria(gt("phoneNum", "13800000003")), "greater", null);
+		Long rangeAndImsi = cardInfoGroupDao.newCardInfoGroup(
+				criteria(ge("phoneNum", "13800000002"), le("imsi", "4600013800000003")), "range and imsi", null);
 
 		assertEquals(5, cardInfoGroupDao.getCardInfosCount(all));
 		assertEquals(3, cardInfoGroupDao.getCardInfosCount(phoneRange));
@@ -44,6 +46,7 @@ public class CardInfoGroupDaoTest extends AbstractDaoTest {
 		assertTrue(cardInfoGroupDao.isPhoneExist(imsiRange, "13800000005"));
 		assertEquals(Collections.singletonList("13800000005"), cardInfoGroupDao.getCardInfoGroupPhones(one, 0, 10));
 		assertEquals(2, cardInfoGroupDao.getCardInfosCount(greater));
+		assertEquals(2, cardInfoGroupDao.getCardInfosCount(rangeAndImsi));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.garbebex.dao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.garbebex.model.Keys;
@@ -22,12 +23,15 @@ public class KeysDaoTest extends AbstractDaoTest {
 		keysDao.saveObject(new Keys("b2", "kic2", "kid2"));
 
 		assertEquals("kic2", keysDao.findByBatch("b2").get(0).getUserKicKey());
+		assertFalse(keysDao.findByBatch("b2").get(0).toString().contains("kic2"));
 		List<Keys> all = keysDao.findAllDesc();
 		assertEquals("b3", all.get(0).getBatch());
 		assertEquals("b1", all.get(2).getBatch());
 
 		keysDao.delete("b2");
 		assertTrue(keysDao.findByBatch("b2").isEmpty());
+		assertEquals(2, keysDao.findAllDesc().size());
+		keysDao.delete("b2");
 		assertEquals(2, keysDao.findAllDesc().size());
 	}
 }

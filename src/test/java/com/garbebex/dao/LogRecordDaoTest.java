@@ -3,6 +3,7 @@ package com.garbebex.dao;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.garbebex.model.logrecord.BrowserCmdLog;
 import com.garbebex.model.logrecord.BrowserResponseStatus;
@@ -79,6 +80,9 @@ public class LogRecordDaoTest extends AbstractDaoTest {
 		assertEquals(ServerResponseStatus.FAIL,
 				browserCmdLogDao.getListByCriteria(new BrowserCmdLog(), "13800000002", null, null, null, 0, 5).get(0)
 						.getResponseStatus());
+		BrowserCmdLog unanswered = new BrowserCmdLog("b3", "13800000003", CommandTag.RequestTag, "Request", "url3", DAY3,
+				null, null, null, null);
+		assertTrue(unanswered.toString().contains("b3"));
 	}
 
 	@Test
@@ -95,5 +99,12 @@ public class LogRecordDaoTest extends AbstractDaoTest {
 				.getErrorType());
 		assertEquals(WarningType.DISK, warningLogDao.getWarningLogByState("0").getWarningType());
 		assertNull(warningLogDao.getWarningLogByState("1"));
+
+		Long id = errorLogDao.getListByCriteria(databaseErrors, null, null, null, null, 0, 5).get(0).getId();
+		errorLogDao.saveObject(new ErrorLog(id, "DB", "reconnected", "13800000001", DAY2));
+		assertEquals("reconnected", errorLogDao.getObject(id).getErrorContent());
+		errorLogDao.saveObject(new ErrorLog(id, "NET", DAY3));
+		assertEquals("NET", errorLogDao.getObject(id).getErrorType());
+		assertEquals(2, errorLogDao.getObjects().size());
 	}
 }

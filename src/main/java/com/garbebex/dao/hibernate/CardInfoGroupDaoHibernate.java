@@ -22,6 +22,7 @@ import org.hibernate.SQLQuery;
 import org.hibernate.ScrollableResults;
 import org.hibernate.Session;
 import org.hibernate.criterion.Projections;
+import org.springframework.jdbc.support.JdbcUtils;
 import org.springframework.orm.hibernate3.HibernateCallback;
 
 public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> implements
@@ -205,6 +206,8 @@ public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> i
 						return cardInfoGroupId;
 					} catch (SQLException e) {
 						throw new RuntimeException(e);
+					} finally {
+						JdbcUtils.closeStatement(cs);
 					}
 				}
 				
@@ -224,6 +227,7 @@ public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> i
 						count = 0;
 		    		}
 		    	}
+		    	cardInfoCursor.close();
 		    	return cardInfoGroupId;
 			}	
 		});
@@ -249,6 +253,12 @@ public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> i
 			}
 			
 			ModelCriterion modelCriterion = modelCriterionList.get(0);
+			for (ModelCriterion criterion : modelCriterionList) {
+				if ((criterion.getRelation() != Relation.GE && criterion.getRelation() != Relation.LE)
+						|| !criterion.getPropertyName().equals(modelCriterion.getPropertyName())) {
+					return null;
+				}
+			}
 			if (modelCriterion.getRelation() == Relation.GE || modelCriterion.getRelation() == Relation.LE) {
 				CallableStatement cs = null;
 				if (modelCriterion.getPropertyName().equals("phoneNum")) {

@@ -23,7 +23,7 @@ public class KeysDaoHibernate extends BaseDaoHibernate<Keys> implements KeysDao 
 			return getHibernateTemplate().find("from Keys s where s.batch=?", batch);
 		} catch (Exception e) {
 			this.logger.info("batch:"+batch+"is not found!");
-			return null;
+			throw e;
 		}
 		
 	}
@@ -34,7 +34,7 @@ public class KeysDaoHibernate extends BaseDaoHibernate<Keys> implements KeysDao 
 	 */
 	@Override
 	public void delete(String batch) {
-		getHibernateTemplate().delete(this.findByBatch(batch).get(0));
+		getHibernateTemplate().deleteAll(this.findByBatch(batch));
 	}
 	/**
 	 * findAllDesc:查找所有密钥，并按批次号倒序

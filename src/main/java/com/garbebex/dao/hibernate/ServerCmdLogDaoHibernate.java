@@ -34,7 +34,7 @@ public class ServerCmdLogDaoHibernate extends AbstractCmdLogDaoHibernate<ServerC
                 Query updateQuery=session.createQuery("UPDATE ServerCmdLog SET responseStatus= :responseStatus , responseDate =:responseDate,responseDesc=:responseDesc WHERE id = :id");
                 updateQuery.setParameter("responseStatus", status);
                 updateQuery.setString("responseDesc", responseDesc);
-                updateQuery.setDate("responseDate", new Date());
+                updateQuery.setTimestamp("responseDate", new Date());
                 updateQuery.setParameter("id", id);
                 return updateQuery.executeUpdate();
             }

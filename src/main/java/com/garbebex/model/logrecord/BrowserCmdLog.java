@@ -38,14 +38,14 @@ public class BrowserCmdLog extends AbstractCmdLog {
     public String toString(){
         return new ToStringBuilder(this,ToStringStyle.SIMPLE_STYLE).append(id)
                                                                    .append(phone)
-                                                                   .append(commandTag.name())
+                                                                   .append(commandTag == null ? null : commandTag.name())
                                                                    .append(commandName)
                                                                    .append(commandContent)
                                                                    .append(createDate)
                                                                    .append(responeContent)
-                                                                   .append(responseStatus.name())
+                                                                   .append(responseStatus == null ? null : responseStatus.name())
                                                                    .append(responseDesc)
-                                                                   .append(optType.name())
+                                                                   .append(optType == null ? null : optType.name())
                                                                    .toString();
     }
 }

@@ -19,6 +19,7 @@ public class ErrorLog extends AbstractLogRecord {
 
     public ErrorLog(Long id, String errorType, Date createDate) {
         super();
+        this.id = id;
         this.errorType = errorType;
         this.createDate = createDate;
     }
@@ -26,6 +27,7 @@ public class ErrorLog extends AbstractLogRecord {
     public ErrorLog(Long id, String errorType, String errorContent,
             String phone, Date createDate) {
         super(phone, createDate);
+        this.id = id;
         this.errorType = errorType;
         this.errorContent = errorContent;
     }

@@ -57,7 +57,7 @@ public class WarningLog extends AbstractLogRecord {
     
     public String toString(){
         return new ToStringBuilder(this,ToStringStyle.SIMPLE_STYLE).append(id)
-                                                                   .append(warningType.name())
+                                                                   .append(warningType == null ? null : warningType.name())
                                                                    .append(warningContent)
                                                                    .append(warningMail)
                                                                    .append(phone)

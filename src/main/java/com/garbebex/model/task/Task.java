@@ -250,16 +250,16 @@ public class Task {
                         + " finished processing one turn. Before firing RunningStateChangeEvent ");
                 
                 int nextId = cardInfoGroupDao.getNextId(cardInfoGroup.getId(), lastProcessedId + 1, length);
-                
+                int oldLastProcessedId = lastProcessedId;
+                lastProcessedId = nextId;
                 fireRunningStateChangeListener(new RunningStateChangeEvent(this, 
-                        currentCardInfoGroupIndex, currentCardInfoGroupIndex, lastProcessedId, nextId, cardInfos.size()));
+                        currentCardInfoGroupIndex, currentCardInfoGroupIndex, oldLastProcessedId, nextId, cardInfos.size()));
                 
                 LOGGER.debug("Task " + id + " currentCardInfoGroupIndex =" + currentCardInfoGroupIndex
                         + " finished processing one turn. After firing RunningStateChangeEvent. nextid=" + nextId);
                 if (nextId == -1) {
                     break;
                 }
-                lastProcessedId = nextId;
 
                 cardInfos = cardInfoGroupDao.getCardInfos(cardInfoGroup.getId(), lastProcessedId + 1, length);
             }
@@ -269,11 +269,11 @@ public class Task {
             // 所有sim卡已经执行命令后，模拟一次电话号码变换事件。移动到下一个任务分组中
             lastProcessedId = 0;
             int processed = 0;
+            currentCardInfoGroupIndex++;
             fireRunningStateChangeListener(new RunningStateChangeEvent(this, 
-                    currentCardInfoGroupIndex, currentCardInfoGroupIndex+1, lastProcessedId, lastProcessedId, processed));
+                    currentCardInfoGroupIndex-1, currentCardInfoGroupIndex, lastProcessedId, lastProcessedId, processed));
             LOGGER.debug("Task " + id + " finished processing cardInfoGroup " + 
                     cardInfoGroup.getId() + ".After firing RunningStateChangeEvent");
-            currentCardInfoGroupIndex++;
         }
         
         LOGGER.debug("Task " + id + " leaves processCardInfo() method. It finishes running");

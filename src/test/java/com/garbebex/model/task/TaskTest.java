@@ -53,6 +53,31 @@ public class TaskTest extends AbstractDaoTest {
 	}
 
 	@Test
+	public void taskStoppedAfterAGroupResumesWithTheNextGroup() {
+		saveCards("13800000001", 3);
+		Long first = cardInfoGroupDao.newCardInfoGroup(criteria(le("phoneNum", "13800000002")), "first", null);
+		Long second = cardInfoGroupDao.newCardInfoGroup(criteria(ge("phoneNum", "13800000003")), "second", null);
+		Long id = savedTask(new InstallCommand("deck1"), 200, first, second).getId();
+		for (int run = 0; run < 5 && taskDao.getObject(id).getState() != TaskState.FINISHED; run++) {
+			Task task = loadedTask(id);
+			task.addRunningStateChangeListener(new RunningStateChangeListener() {
+				public void runningStateChange(RunningStateChangeEvent event) {
+					if (event.getNewCurrentCardInfoGroupIndex() != event.getOldCurrentCardInfoGroupIndex()) {
+						Thread.currentThread().interrupt();
+					}
+				}
+			});
+			task.addTaskStateChangeListener(taskStateChangeListener);
+			task.addRunningStateChangeListener(taskStateChangeListener);
+			task.run();
+			Thread.interrupted();
+		}
+
+		assertEquals(TaskState.FINISHED, taskDao.getObject(id).getState());
+		assertEquals(3, commandProcessor.getCommands().size());
+	}
+
+	@Test
 	public void otherCommandsReachTheirOwnProcessorCalls() {
 		saveCards("13800000001", 1);
 		Long group = cardInfoGroupDao.newCardInfoGroup(criteria(), "one", null);
