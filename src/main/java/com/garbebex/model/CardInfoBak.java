@@ -30,6 +30,9 @@ public class CardInfoBak extends BaseObject{
 	private Long cntrA;
 	private Long cntrB;
 	private String memorySize;
+	private String jvmVersion;
+	private String gpVersion;
+	private String ramFlag;
 	private Long userFigure;
 	private Date createDate;
 	private Date activeDate;
@@ -74,6 +77,9 @@ public class CardInfoBak extends BaseObject{
 		this.cntrA = cntrA;
 		this.cntrB = cntrB;
 		this.memorySize = memorySize;
+		this.jvmVersion = jvmVersion;
+		this.gpVersion = gpVersion;
+		this.ramFlag = ramFlag;
 		this.userFigure = userFigure;
 		this.createDate = createDate;
 		this.activeDate = activeDate;
