@@ -10,29 +10,29 @@ public interface AbstractLogRecordDao<T extends AbstractLogRecord> extends Dao<T
 	/**
 	 * 根据条件获取列表
 	 * 
-	 * @param criteria
-	 * @param message
-	 * @param logType
+	 * @param example
+	 * @param beginPhone
+	 * @param endPhone
 	 * @param startDate
 	 * @param endDate
-	 * @param page
-	 * @param pageSize
+	 * @param start
+	 * @param length
 	 * 
 	 * @return AbstractLogRecord列表
 	 */
-	public List<T> getListByCriteria(T criteria,String message, String logType,Date startDate, Date endDate,int page, int pageSize);
+	public List<T> getListByCriteria(T example,String beginPhone, String endPhone,Date startDate, Date endDate,int start, int length);
 	
 	/**
 	 * 获取符合条件的记录数
 	 * 
-	 * @param criteria
-	 * @param message
-	 * @param logType
+	 * @param example
+	 * @param beginPhone
+	 * @param endPhone
 	 * @param startDate
 	 * @param endDate
 	 * @return int
 	 */
-	public int getCountByCriteria(T criteria,String message, String logType,Date startDate, Date endDate);
+	public int getCountByCriteria(T example,String beginPhone, String endPhone,Date startDate, Date endDate);
 	
-	void setCommandTag(String field);
+	void setCommandTag(String commandTag);
 }

@@ -8,17 +8,17 @@ import com.garbebex.model.statistic.StatisticCardSizeTotal;
 import java.util.List;
 
 public interface CardInfoDao extends Dao<CardInfo> {
-	String[] getUserDecks(String phoneName) throws SATDaoException;
+	String[] getUserDecks(String phoneNum) throws SATDaoException;
 	
-	void updateDeckList(String imsi, String deckList);
+	void updateDeckList(String phoneNum, String deckList);
 	
-	void updateElementList(String imsi, String elementList);
+	void updateElementList(String phoneNum, String elementList);
 	
-	public void updateReceptionSize(String imsi, Long receptionSize);
+	public void updateReceptionSize(String phoneNum, Long receptionSize);
 	
-	public void updateMaxDeckSize(String imsi, Long maxDeckSize);
+	public void updateMaxDeckSize(String phoneNum, Long maxDeckSize);
 	
-	public void updateGateWay(String imsi, String aimGateWay);
+	public void updateGateWay(String phoneNum, String aimGateWay);
 	
 	List<CardInfo> getCardInfoByPhoneNum(String phoneNum);
 	
@@ -30,7 +30,7 @@ public interface CardInfoDao extends Dao<CardInfo> {
 	
 	List<CardInfo> findByCondition(ModelCriteria criteria, int offset, int maxResults);
 	List<CardInfo> findByCondition(ModelCriteria criteria);
-	void deleteByBatch(String[] batch);
+	void deleteByBatch(String[] phoneNums);
 	
 	String getPluginsByPhoneNum(String phoneNum);
 	
@@ -38,7 +38,7 @@ public interface CardInfoDao extends Dao<CardInfo> {
 	
 	List<StatisticCardSizeTotal> findSizeTotal();
 	public long getAllCardInfo();
-	public void updateCardInfoByImsi(String oldImsi, String newImsi, String newValue);
-	public void updateCardInfoByMsisdn(String oldMsisdn, String newMsisdn, String newValue);
+	public void updateCardInfoByImsi(String phone, String imsi, String payType);
+	public void updateCardInfoByMsisdn(String phone, String imsi, String payType);
 
 }

@@ -22,16 +22,16 @@ public interface CardInfoGroupDao extends Dao<CardInfoGroup> {
 	 * 根据群组id，获取手机号码
 	 * @return 手机号码 + imsi
 	 */
-	List<CardInfo>  getCardInfos(Long groupId, int offset, int maxResults);
+	List<CardInfo>  getCardInfos(Long groupId, int startId, int maxResults);
 
 	/**
 	 * 获取一个群组中存在的下一个phoneNum
 	 * @param groupId
-	 * @param offset
+	 * @param startId
 	 * @param maxResults
 	 * @return
 	 */
-	int getNextId(Long groupId, int offset, int maxResults);
+	int getNextId(Long groupId, int startId, int maxResults);
 	
 	/**
 	 * 根据群组id，获取群组中包含的手机号总数

@@ -7,15 +7,15 @@ import java.util.List;
 public interface ContextualItemsDao extends Dao<ContextualItems> {
 	public List<ContextualItems> getAllItems();
 	
-	public List<ContextualItems> getItemsByMenuId(String id, String data);
+	public List<ContextualItems> getItemsByMenuId(String menuId, String status);
 	
-	public List<ContextualItems> getItemsByMenuId(String id);
+	public List<ContextualItems> getItemsByMenuId(String menuId);
 	
-	public List<ContextualItems>getItemsByMenuId(String id, int pageNo, int pageSize);
+	public List<ContextualItems>getItemsByMenuId(String menuId, int start, int length);
 	
 	public ContextualItems getItemById(int id);
 	
-	public List<ContextualItems> getPageItems(int pageNo, int pageSize);
+	public List<ContextualItems> getPageItems(int start, int length);
 
-	public List<ContextualItems> getItemsByCondition(String menuId);
+	public List<ContextualItems> getItemsByCondition(String condition);
 }

@@ -8,7 +8,7 @@ public interface KeysDao extends Dao<Keys> {
 
 	List<Keys> findByBatch(String batch);
 
-	void delete(String idKey);
+	void delete(String batch);
 
 	List<Keys> findAllDesc();
 

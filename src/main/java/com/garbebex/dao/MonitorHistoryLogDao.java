@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface MonitorHistoryLogDao extends Dao<MonitorHistoryLog> {
 
-	List<MonitorHistoryLog> findByCondition(String errorCondition,
-			String servercondition);
+	List<MonitorHistoryLog> findByCondition(String ip,
+			String type);
 }

@@ -13,10 +13,10 @@ public interface MonitorWarnLogDao extends Dao<MonitorWarnLog> {
 
 	List<MonitorWarnLog> getCurrentWarningTmp();
 
-	int getCountByCondition(String errorCondition, String serverCondition,
+	int getCountByCondition(String ip, String type,
 			Date startDate, Date endDate);
 
-	List<MonitorWarnLog> findByCondition(String errorCondition,
-			String serverCondition, Date startDate, Date endDate, int offset,
+	List<MonitorWarnLog> findByCondition(String ip,
+			String type, Date startDate, Date endDate, int offset,
 			int limit);
 }

@@ -7,5 +7,5 @@ import java.util.List;
 public interface PlugInDao extends Dao<PlugIn> {
 	public List<PlugIn> getPlugInList();
 	
-	public List<PlugIn> getPlugInList(String imsi);
+	public List<PlugIn> getPlugInList(String status);
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface StatisticBrowserFailDao extends Dao<StatisticBrowserFail>{
 	
-	long[] getNumByCondition(String createBy, String failType, Date startDate, Date endDate);
-	int getCountByCondition(String createBy, String failType, Date startDate, Date endDate);
-	List<StatisticBrowserFailTotal> findByCondition(String createBy, String failType, Date startDate, Date endDate, int offset, int maxResults);
+	long[] getNumByCondition(String startPhone, String endPhone, Date startDate, Date endDate);
+	int getCountByCondition(String startPhone, String endPhone, Date startDate, Date endDate);
+	List<StatisticBrowserFailTotal> findByCondition(String startPhone, String endPhone, Date startDate, Date endDate, int offset, int maxResults);
 }

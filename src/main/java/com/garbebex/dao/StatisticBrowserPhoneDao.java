@@ -7,10 +7,10 @@ import java.util.Date;
 import java.util.List;
 
 public interface StatisticBrowserPhoneDao extends Dao<StatisticBrowserPhone>{
-	public long getNumByCondition(String createBy, String phone, Date startDate, Date endDate);
+	public long getNumByCondition(String startPhone, String endPhone, Date startDate, Date endDate);
 	
-	public int getCountByCondition(String createBy, String phone, Date startDate, Date endDate);
+	public int getCountByCondition(String startPhone, String endPhone, Date startDate, Date endDate);
 	
-	public List<StatisticBrowserPhoneTotal> findByCondition(String createBy, String phone, Date startDate, Date endDate, int offset, int maxResults);
+	public List<StatisticBrowserPhoneTotal> findByCondition(String startPhone, String endPhone, Date startDate, Date endDate, int offset, int maxResults);
 
 }

@@ -7,9 +7,9 @@ import java.util.Date;
 import java.util.List;
 
 public interface StatisticBrowserUrlDao extends Dao<StatisticBrowserUrl> {
-	public long getNumByCondition(String createBy, Date startDate, Date endDate, String Url);
+	public long getNumByCondition(String commandContent, Date startDate, Date endDate, String type);
 	
-	public int getCountByCondition(String createBy, Date startDate, Date endDate, String url);
+	public int getCountByCondition(String commandContent, Date startDate, Date endDate, String type);
 	
-	public List<StatisticBrowserUrlTotal> findByCondition(String createBy, Date startDate, Date endDate, int offset, int maxResults, String url);
+	public List<StatisticBrowserUrlTotal> findByCondition(String commandContent, Date startDate, Date endDate, int offset, int maxResults, String type);
 }

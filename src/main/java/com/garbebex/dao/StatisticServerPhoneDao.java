@@ -7,10 +7,10 @@ import java.util.Date;
 import java.util.List;
 
 public interface StatisticServerPhoneDao extends Dao<StatisticServerPhone>{
-	public long getNumByCondition(String createBy, String keyWord, String tag, Date startDate, Date endDate);
+	public long getNumByCondition(String startPhone, String endPhone, String commandTag, Date startDate, Date endDate);
 	
-	public int getCountByCondition(String createBy, String keyWord, String tag, Date startDate, Date endDate);
+	public int getCountByCondition(String startPhone, String endPhone, String commandTag, Date startDate, Date endDate);
 	
-	public List<StatisticServerPhoneTotal> findByCondition(String createBy, String keyWord, String tag, Date startDate, Date endDate, int offset, int maxResults);
+	public List<StatisticServerPhoneTotal> findByCondition(String startPhone, String endPhone, String commandTag, Date startDate, Date endDate, int offset, int maxResults);
 
 }

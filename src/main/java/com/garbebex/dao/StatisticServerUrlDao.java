@@ -7,9 +7,9 @@ import java.util.Date;
 import java.util.List;
 
 public interface StatisticServerUrlDao extends Dao<StatisticServerUrl> {
-	public long getNumByCondition(String createBy, String keyword, Date startDate, Date endDate, String url);
+	public long getNumByCondition(String commandContent, String commandTag, Date startDate, Date endDate, String type);
 	
-	public int getCountByCondition(String createBy, String keyword, Date startDate, Date endDate, String url);
+	public int getCountByCondition(String commandContent, String commandTag, Date startDate, Date endDate, String type);
 	
-	public List<StatisticServerUrlTotal> findByCondition(String createBy, String keyword, Date startDate, Date endDate, int offset, int maxResults, String url);
+	public List<StatisticServerUrlTotal> findByCondition(String commandContent, String commandTag, Date startDate, Date endDate, int offset, int maxResults, String type);
 }

@@ -8,6 +8,6 @@ public interface SysConfDao extends Dao<SysConf> {
 
 	public SysConf getValueByTNameColumn(String tableName, String columnName);
 
-	public List<SysConf> findList(String tableName, String method);
+	public List<SysConf> findList(String tableName, String columnName);
 
 }

@@ -11,7 +11,7 @@ public interface SysuserOperLogDao extends Dao<SysuserOperLog> {
 
 	public int getCountByCondition(Long userId, String operTag, Date startDate, Date endDate);
 
-	public List<SysuserOperLog> findByCondition(Long userId, String operTag, Date startDate, Date endDate, int pageNo, int pageSize);
+	public List<SysuserOperLog> findByCondition(Long userId, String operTag, Date startDate, Date endDate, int start, int length);
 
 	public List findDistinctOperTag();
 
