@@ -43,8 +43,7 @@ public abstract class BaseDaoHibernate<T> extends HibernateDaoSupport implements
 
 	@SuppressWarnings("unchecked")
 	protected Class getEntityClass() {
-		Class clazz = (Class) ((ParameterizedType) this.getClass().getGenericSuperclass())
+		return (Class) ((ParameterizedType) this.getClass().getGenericSuperclass())
 				.getActualTypeArguments()[0];
-		return clazz;
 	}
 }

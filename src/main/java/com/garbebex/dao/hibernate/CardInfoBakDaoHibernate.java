@@ -21,32 +21,24 @@ public class CardInfoBakDaoHibernate extends BaseDaoHibernate<CardInfoBak> imple
 
 	@SuppressWarnings("unchecked")
 	public List<CardInfoBak> getCardInfoBakByImsi(String imsi) {
-		List<CardInfoBak> list = null;
-		list = getHibernateTemplate().find("from CardInfoBak c where c.imsi=?", imsi);
-		return list;
+		return getHibernateTemplate().find("from CardInfoBak c where c.imsi=?", imsi);
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<CardInfoBak> getCardInfoBakByPhone(String phone) {
-		List<CardInfoBak> list = null;
-		list = getHibernateTemplate().find("from CardInfoBak c where c.phoneNum=?", phone);
-		return list;    
+		return getHibernateTemplate().find("from CardInfoBak c where c.phoneNum=?", phone);
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<CardInfoBak> getCardInfoBakByPhoneAndIMSI(String phoneNum, String imsi, String status) {
-		List<CardInfoBak> list = null;
 		Object[] obj = { phoneNum, imsi, status };
-		list = getHibernateTemplate().find("from CardInfoBak c where c.phoneNum=? and c.imsi=? and c.status=?", obj);
-		return list;
+		return getHibernateTemplate().find("from CardInfoBak c where c.phoneNum=? and c.imsi=? and c.status=?", obj);
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<CardInfoBak> getCardInfoBakByPhoneAndIMSI(String phoneNum, String imsi) {
-		List<CardInfoBak> list = null;
 		Object[] obj = { phoneNum, imsi };
-		list = getHibernateTemplate().find("from CardInfoBak c where c.phoneNum=? and c.imsi=? ", obj);
-		return list;
+		return getHibernateTemplate().find("from CardInfoBak c where c.phoneNum=? and c.imsi=? ", obj);
 
 	}
 

@@ -147,15 +147,13 @@ public class CardInfoDaoHibernate extends BaseDaoHibernate<CardInfo> implements 
 
 	@SuppressWarnings("unchecked")
 	public List<CardInfo> getCardInfoByPhoneNum(String phoneNum) {
-		List<CardInfo> cardInfLst = getHibernateTemplate().find("from CardInfo c where c.phoneNum=?", phoneNum);
-		return cardInfLst;
+		return getHibernateTemplate().find("from CardInfo c where c.phoneNum=?", phoneNum);
 	}
 
 	public CardInfo getCardInfoByImsi(String imsi) {
 		List<CardInfo> cardInfLst = getHibernateTemplate().find("from CardInfo c where c.imsi=?", imsi);
 		if (cardInfLst.size() == 1) {
-			CardInfo cardInfo = (CardInfo) cardInfLst.get(0);
-			return cardInfo;
+			return cardInfLst.get(0);
 		} else {
 			return null;
 		}
@@ -164,9 +162,8 @@ public class CardInfoDaoHibernate extends BaseDaoHibernate<CardInfo> implements 
 	@SuppressWarnings("unchecked")
 	public List<CardInfo> getCardInfoByPhoneRange(String startPhoneNum, String endPhoneNum) {
 		Object[] obj = { startPhoneNum, endPhoneNum };
-		List<CardInfo> list = getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from CardInfo c where c.phoneNum >=?  and c.phoneNum<=?", obj);
-		return list;
 	}
 
 	protected static Criteria createCriteria(Session hibernateSession, ModelCriteria modelCriteria) {
@@ -251,7 +248,7 @@ public class CardInfoDaoHibernate extends BaseDaoHibernate<CardInfo> implements 
         List<String> resultList = this.getHibernateTemplate().find(
                 "select s.pluginList from CardInfo s where s.phoneNum=?", obj);
         if (null != resultList && resultList.size() > 0) {
-            plugins = (String) resultList.get(0);
+            plugins = resultList.get(0);
         }
         return plugins;
     }

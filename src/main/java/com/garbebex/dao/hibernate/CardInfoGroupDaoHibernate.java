@@ -58,11 +58,9 @@ public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> i
 	@Override
 	public boolean isPhoneExist(Long id, String phone) {
 		final String querySql = "SELECT COUNT(*) FROM CARD_INFO_GROUP_CARD_INFO WHERE PHONE_NUM=:phone AND CARD_INFO_GROUP_ID=:groupid";
-		final String tmp = phone;
-		final Long groupId = id;
 		int found = ((BigDecimal)this.getHibernateTemplate().execute(new HibernateCallback(){
 			public Object doInHibernate(Session session){
-				return (BigDecimal)session.createSQLQuery(querySql).setString("phone", tmp).setLong("groupid", groupId).uniqueResult();
+				return session.createSQLQuery(querySql).setString("phone", phone).setLong("groupid", id).uniqueResult();
 			}
 		})).intValue();
 		if (found == 0 ) {
@@ -166,7 +164,7 @@ public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> i
             {
                 org.hibernate.Query query =
                     session.createSQLQuery(countString).setLong("groupid", cardInfoGroupId);
-                return (BigDecimal) query.uniqueResult();
+                return query.uniqueResult();
             }
         })).intValue();
 	}
@@ -363,7 +361,7 @@ public class CardInfoGroupDaoHibernate extends BaseDaoHibernate<CardInfoGroup> i
 		final String querySql = "SELECT COUNT(*) FROM CARD_INFO_GROUP WHERE NAME=:groupname";
 		int found = ((BigDecimal)this.getHibernateTemplate().execute(new HibernateCallback(){
 			public Object doInHibernate(Session session){
-				return (BigDecimal)session.createSQLQuery(querySql).setString("groupname", groupName).uniqueResult();
+				return session.createSQLQuery(querySql).setString("groupname", groupName).uniqueResult();
 			}
 		})).intValue();
 		if (found == 0 ) {

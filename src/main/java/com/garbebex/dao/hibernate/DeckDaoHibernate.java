@@ -220,9 +220,7 @@ public class DeckDaoHibernate extends BaseDaoHibernate<Deck> implements DeckDao 
 	@Override
 	public List<Deck> getDecksByAddressAndState(String address, String issueState1, String issueState2) {
 		Object[] args = {address, issueState1, issueState2};
-		List<Deck> list = getHibernateTemplate().find("from Deck d where d.deckAddress=? and (d.issueState=? or d.issueState=?)", args);
-
-		return list;
+		return getHibernateTemplate().find("from Deck d where d.deckAddress=? and (d.issueState=? or d.issueState=?)", args);
 	}
 	/**
 	 * getDeck:根据设备编号精确查询设备
@@ -234,8 +232,7 @@ public class DeckDaoHibernate extends BaseDaoHibernate<Deck> implements DeckDao 
 	public Deck getDeck(String deckAddress) {
 		List l = getHibernateTemplate().find("from Deck d where d.deckAddress=?", deckAddress);
 		if (l.size() == 1) {
-			Deck deck = (Deck) l.get(0);
-			return deck;
+			return (Deck) l.get(0);
 		}
 		return null;
 	}

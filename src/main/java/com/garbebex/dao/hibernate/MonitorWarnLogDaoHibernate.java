@@ -50,8 +50,7 @@ public class MonitorWarnLogDaoHibernate extends BaseDaoHibernate<MonitorWarnLog>
 	@Override
 	public List<MonitorWarnLog> getCurrentWarningTmp() {
 		String hql = "from MonitorWarnLog wt where wt.ip in(select wc.ip from WarningConf wc)";
-		List<MonitorWarnLog> l = getHibernateTemplate().find(hql);
-		return l;
+		return getHibernateTemplate().find(hql);
 	}
 	/**
 	 * createCriteria:创建查询条件

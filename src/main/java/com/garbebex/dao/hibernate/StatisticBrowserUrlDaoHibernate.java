@@ -48,7 +48,7 @@ public class StatisticBrowserUrlDaoHibernate extends BaseDaoHibernate<StatisticB
 	 * @param commandContent 访问命令
 	 */
 	public long getNumByCondition(final String commandContent, final Date beginTime, final Date endTime, final String type){
-		Long number = (Long) getHibernateTemplate().execute(
+		return (Long) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -62,11 +62,10 @@ public class StatisticBrowserUrlDaoHibernate extends BaseDaoHibernate<StatisticB
 						}
 					}
 				});
-		return number;
 	}
 	
 	public int getCountByCondition(final String commandContent, final Date beginTime, final Date endTime, final String type){
-		Integer result = (Integer) getHibernateTemplate().execute(
+		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -75,7 +74,6 @@ public class StatisticBrowserUrlDaoHibernate extends BaseDaoHibernate<StatisticB
 						return criteria.uniqueResult();
 					}
 				});
-		return result;
 	}
 	
 	public List<StatisticBrowserUrlTotal> findByCondition(final String commandContent, 

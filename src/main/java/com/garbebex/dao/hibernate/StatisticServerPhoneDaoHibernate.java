@@ -50,7 +50,7 @@ public class StatisticServerPhoneDaoHibernate extends BaseDaoHibernate<Statistic
 	 */
 	public long getNumByCondition(final String startPhone, final String endPhone, final String commandTag,
 			final Date beginTime, final Date endTime){
-		Long number = (Long) getHibernateTemplate().execute(
+		return (Long) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -64,12 +64,11 @@ public class StatisticServerPhoneDaoHibernate extends BaseDaoHibernate<Statistic
 						}
 					}
 				});
-		return number;
 	}
 	
 	public int getCountByCondition(final String startPhone, final String endPhone, final String commandTag,
 			final Date beginTime, final Date endTime){
-		Integer result = (Integer) getHibernateTemplate().execute(
+		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -83,7 +82,6 @@ public class StatisticServerPhoneDaoHibernate extends BaseDaoHibernate<Statistic
 						else return list.size();
 					}
 				});
-		return result;
 	}
 	
 	public List<StatisticServerPhoneTotal> findByCondition(final String startPhone, final String endPhone, final String commandTag, 

@@ -50,7 +50,7 @@ public class StatisticServerUrlDaoHibernate extends BaseDaoHibernate<StatisticSe
 	 */
 	public long getNumByCondition(final String commandContent, final String commandTag, 
 			final Date beginTime, final Date endTime, final String type){
-		Long number = (Long) getHibernateTemplate().execute(
+		return (Long) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -64,12 +64,11 @@ public class StatisticServerUrlDaoHibernate extends BaseDaoHibernate<StatisticSe
 						}
 					}
 				});
-		return number;
 	}
 	
 	public int getCountByCondition(final String commandContent, final String commandTag, 
 			final Date beginTime, final Date endTime, final String type){
-		Integer result = (Integer) getHibernateTemplate().execute(
+		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -83,7 +82,6 @@ public class StatisticServerUrlDaoHibernate extends BaseDaoHibernate<StatisticSe
 						else return list.size();
 					}
 				});
-		return result;
 	}
 	
 	public List<StatisticServerUrlTotal> findByCondition(final String commandContent, final String commandTag, 

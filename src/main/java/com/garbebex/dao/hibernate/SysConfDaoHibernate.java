@@ -12,14 +12,13 @@ public class SysConfDaoHibernate extends BaseDaoHibernate<SysConf> implements Sy
 		Object[] args = { tname,column };
 		List<SysConf> l = getHibernateTemplate().find("from SysConf s where s.tname=? and s.column=?", args);
 		if (l.size() > 0) {
-			sc = (SysConf) l.get(0);
+			sc = l.get(0);
 		}
 		return sc;
 	}
 	
 	public List<SysConf> findList(String tname, String column) {
 		Object[] args = { tname,column };
-		List<SysConf> list = getHibernateTemplate().find("from SysConf s where s.tname=? and s.column=?", args);
-		return list;
+		return getHibernateTemplate().find("from SysConf s where s.tname=? and s.column=?", args);
 	}
 }

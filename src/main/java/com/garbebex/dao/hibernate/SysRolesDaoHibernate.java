@@ -39,7 +39,7 @@ public class SysRolesDaoHibernate extends BaseDaoHibernate<SysRoles> implements 
 	}
 	
 	public int getCountByCondition() {
-		Integer result = (Integer) getHibernateTemplate().execute(
+		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -48,7 +48,6 @@ public class SysRolesDaoHibernate extends BaseDaoHibernate<SysRoles> implements 
 						return criteria.uniqueResult();
 					}
 				});
-		return result;
 	}
 	
 }

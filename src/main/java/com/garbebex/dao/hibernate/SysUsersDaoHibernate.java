@@ -49,7 +49,7 @@ public class SysUsersDaoHibernate extends BaseDaoHibernate<SysUsers> implements 
 	}
 	
 	public int getCountByCondition() {
-		Integer result = (Integer) getHibernateTemplate().execute(
+		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					@Override
 					public Object doInHibernate(Session session) {
@@ -58,7 +58,6 @@ public class SysUsersDaoHibernate extends BaseDaoHibernate<SysUsers> implements 
 						return criteria.uniqueResult();
 					}
 				});
-		return result;
 	}
 	
 }

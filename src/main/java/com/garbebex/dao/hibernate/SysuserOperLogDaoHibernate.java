@@ -17,7 +17,7 @@ public class SysuserOperLogDaoHibernate extends BaseDaoHibernate<SysuserOperLog>
 		implements SysuserOperLogDao {
 
 	public List<SysuserOperLog> findByUserId(Long userId) {
-		return (List<SysuserOperLog>) getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"from SysuserOperLog s where s.sysUsers.userId=?", userId);
 	}
 	
@@ -39,7 +39,7 @@ public class SysuserOperLogDaoHibernate extends BaseDaoHibernate<SysuserOperLog>
 
 	public int getCountByCondition(final Long userId, final String operTag,
 			final Date beginTime, final Date endTime) {
-		Integer result = (Integer) getHibernateTemplate().execute(
+		return (Integer) getHibernateTemplate().execute(
 				new HibernateCallback() {
 					public Object doInHibernate(Session session) {
 						Criteria criteria = createCriteria(session, userId,
@@ -48,7 +48,6 @@ public class SysuserOperLogDaoHibernate extends BaseDaoHibernate<SysuserOperLog>
 						return criteria.uniqueResult();
 					}
 				});
-		return result;
 	}
 
 	public List<SysuserOperLog> findByCondition(final Long userId, final String operTag,
@@ -69,12 +68,12 @@ public class SysuserOperLogDaoHibernate extends BaseDaoHibernate<SysuserOperLog>
 	}
 
 	public List findDistinctOperTag() {
-		return (List) getHibernateTemplate().find("select distinct s.operTag,s.operContent from SysuserOperLog s");
+		return getHibernateTemplate().find("select distinct s.operTag,s.operContent from SysuserOperLog s");
 	}
 
 	@Override
 	public List findDistinctByUserId(Long userId) {
-		return (List) getHibernateTemplate().find(
+		return getHibernateTemplate().find(
 				"select distinct s.operTag,s.operContent from SysuserOperLog s where s.sysUsers.userId=?", userId);
 	}
 

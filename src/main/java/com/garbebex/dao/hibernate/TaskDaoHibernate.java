@@ -22,7 +22,7 @@ public class TaskDaoHibernate extends BaseDaoHibernate<Task> implements TaskDao{
 		BigDecimal result = (BigDecimal)getHibernateTemplate().execute( 
 				new HibernateCallback() {
 					public Object doInHibernate(Session session) {
-						return (BigDecimal)session.createSQLQuery(
+						return session.createSQLQuery(
 								countString).uniqueResult();
 					}
 				});
@@ -35,13 +35,12 @@ public class TaskDaoHibernate extends BaseDaoHibernate<Task> implements TaskDao{
 
 	@SuppressWarnings("unchecked")
 	public List<Task> getTasks(final int start,final int length) {
-		List<Task> result = (List<Task>)getHibernateTemplate().execute( new HibernateCallback() {
+		return (List<Task>)getHibernateTemplate().execute( new HibernateCallback() {
 			public Object doInHibernate(Session session) {
 				return session.createCriteria(Task.class).addOrder(Order.desc("state"))
 				.setFirstResult(start).setMaxResults(length).list();
 			}
 		});
-		return result;	
 	}
 	
 

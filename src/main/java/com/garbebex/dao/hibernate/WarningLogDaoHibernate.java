@@ -7,10 +7,8 @@ import java.util.List;
 
 public class WarningLogDaoHibernate extends AbstractLogRecordDaoHibernate<WarningLog> implements WarningLogDao {
 
-	public WarningLog getWarningLogByState(String waringState) {
-		List<WarningLog> list = getHibernateTemplate().find("from WarningLog w where w.warningState=?", waringState);
-		// find returns a list; take the first matching log, if any
-		WarningLog warningLog = (list == null || list.isEmpty()) ? null : list.get(0);
-		return warningLog;
+	public WarningLog getWarningLogByState(String warningState) {
+		List<WarningLog> list = getHibernateTemplate().find("from WarningLog w where w.warningState=?", warningState);
+		return (list == null || list.isEmpty()) ? null : list.get(0);
 	}
 }
